@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+import app.support.NullChecks;
+
+import digital.finger.apps.pk.ptclbill.Fragments.MoreFragment;
+
+/**
+ * Calls openStoreLinks, the same action as MoreNavigationListener. The clicked view is not used.
+ */
+public final class MoreBackListener implements View.OnClickListener {
+    public final MoreFragment fragment;
+
+    public MoreBackListener(MoreFragment moreFragment) {
+        this.fragment = moreFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MoreFragment moreFragment = this.fragment;
+        int i2 = MoreFragment.defaultCode;
+        NullChecks.checkParameterNotNull(moreFragment, "this$0");
+        moreFragment.openStoreLinks();
+    }
+}

@@ -1,0 +1,28 @@
+package sequences;
+
+import java.util.Iterator;
+
+import w5.l_2;
+
+/* Keeps only the elements for which the predicate returns {@code expected}. */
+public final class FilterNotNullSequence<T> implements Sequence<T> {
+    public final boolean expected;
+    public final l_2<T, Boolean> predicate;
+    public final Sequence<T> source;
+
+    /**
+     * IsNullPredicate is paired with expected = false. Only elements whose null test is false,
+     * that is non-null ones, are kept.
+     */
+    public FilterNotNullSequence(Sequence source) {
+        IsNullPredicate isNull = IsNullPredicate.INSTANCE;
+        this.source = source;
+        this.expected = false;
+        this.predicate = (l_2<T, Boolean>) isNull;
+    }
+
+    @Override
+    public final Iterator<T> iterator() {
+        return new FilterNotNullIterator(this);
+    }
+}

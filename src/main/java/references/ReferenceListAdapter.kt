@@ -19,22 +19,22 @@ import digital.finger.apps.pk.ptclbill.R
 class ReferenceListAdapter(
     var context: Context,
     var items: List<HistoryRow>,
-) : RecyclerView.d_2<RecyclerView.z_2>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-    override fun e(parent: ViewGroup): RecyclerView.z_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView attaches the returned view itself.
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.row_list, parent, false)
         return ReferenceViewHolder(view)
     }
 
-    override fun a() = items.size
+    override fun getItemCount() = items.size
     /**
      * Listeners are set again on every bind so they capture this position's item rather than one
      * from a recycled row.
      */
-    override fun d(holder: RecyclerView.z_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because e only ever creates ReferenceViewHolder instances.
         val holder = holder as ReferenceViewHolder
         val currentItem = items[position]
@@ -53,7 +53,7 @@ class ReferenceListAdapter(
     }
 
 
-    inner class ReferenceViewHolder(itemView: View) : RecyclerView.z_2(itemView) {
+    inner class ReferenceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val rowLayout: ConstraintLayout = itemView.findViewById(R.id.rowLayout)
         val menuButton: ImageButton = itemView.findViewById(R.id.menu)
         val referenceTitle: TextView = itemView.findViewById(R.id.referenceTitle)
@@ -72,7 +72,7 @@ class ReferenceListAdapter(
             currentItem: HistoryRow,
             clipBoard: ClipboardManager,
         ) {
-            val popupMenu = PopupMenu(adapter.context, holder.a)
+            val popupMenu = PopupMenu(adapter.context, holder.itemView)
 
             // Attach click listener
             popupMenu.setOnMenuItemClickListener(MenuItemClickListener(adapter, currentItem, clipBoard))

@@ -2,9 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.dialog.DialogBuilder;
 import app.support.NullChecks;
 
 import digital.finger.apps.pk.ptclbill.Fragments.MoreFragment;
@@ -26,17 +25,16 @@ public final class AboutDialogListener implements View.OnClickListener {
         MoreFragment moreFragment = this.fragment;
         int i2 = MoreFragment.defaultCode;
         NullChecks.checkParameterNotNull(moreFragment, "this$0");
-        DialogBuilder builder = new DialogBuilder(moreFragment.Q());
-        AlertController.b_2 params = builder.params;
-        params.c = R.drawable.company_logo;
-        params.e = moreFragment.r().getString(R.string.myCompanyName);
-        builder.params.g = moreFragment.r().getString(R.string.aboutUS);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(moreFragment.requireContext());
+        MaterialAlertDialogBuilder params = builder;
+        params.setIcon(R.drawable.company_logo);
+        params.setTitle(moreFragment.getResources().getString(R.string.myCompanyName));
+        builder.setMessage(moreFragment.getResources().getString(R.string.aboutUS));
         // The platform OK string follows the device language without needing an app string.
-        String okText = moreFragment.r().getString(android.R.string.ok);
+        String okText = moreFragment.getResources().getString(android.R.string.ok);
         DismissDialogListener listener = DismissDialogListener.INSTANCE;
-        AlertController.b_2 buttonParams = builder.params;
-        buttonParams.h = okText;
-        buttonParams.i = listener;
+        MaterialAlertDialogBuilder buttonParams = builder;
+        buttonParams.setPositiveButton(okText, listener);
         builder.create().show();
     }
 }

@@ -59,7 +59,7 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
         }
         // The success branch can dereference deleteFragmentArgs because bool is TRUE only when the
         // args were present.
-        Toast makeText = NullChecks.areEqual(bool, Boolean.TRUE) ? Toast.makeText(deleteFragment.g(), deleteFragmentArgs.getRecievedListName + " has Deleted", 0) : Toast.makeText(deleteFragment.g(), "There is some error", 0);
+        Toast makeText = NullChecks.areEqual(bool, Boolean.TRUE) ? Toast.makeText(deleteFragment.getContext(), deleteFragmentArgs.getRecievedListName + " has Deleted", 0) : Toast.makeText(deleteFragment.getContext(), "There is some error", 0);
         makeText.show();
         ArrayList<HistoryRow> arrayList = HomeFragment.rowArrayList;
         if (arrayList == null) {
@@ -68,12 +68,12 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
         }
         // The shared list is emptied before refilling so that rows are not duplicated.
         arrayList.clear();
-        RecyclerView.d_2 adapter = HomeFragment.homeRecyclerView;
+        RecyclerView.Adapter adapter = HomeFragment.homeRecyclerView;
         if (adapter == null) {
             NullChecks.throwUninitialized("homeRecyclerView");
             throw null;
         }
-        adapter.c();
+        adapter.notifyDataSetChanged();
         DatabaseHelper databaseHelper2 = HomeFragment.database;
         if (databaseHelper2 != null) {
             Cursor allRows = databaseHelper2.getAllRows();
@@ -101,7 +101,7 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
                 // If homeFragmentActivity is missing, this throws after the list has already been
                 // rebuilt, and Y is never reached.
                 if (HomeFragment.homeFragmentActivity != null) {
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(HomeFragment.homeFragmentActivity);
                     RecyclerView recyclerView2 = HomeFragment.recyclerView;
                     if (recyclerView2 != null) {
                         recyclerView2.setLayoutManager(linearLayoutManager);
@@ -115,7 +115,7 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
                         }
                         recyclerView3.setAdapter(referenceListAdapter);
                     }
-                    deleteFragment.Y(false, false);
+                    deleteFragment.dismiss();
                     return;
                 }
                 NullChecks.throwUninitialized("homeFragmentActivity");

@@ -22,6 +22,6 @@ public final class DismissClickListener implements View.OnClickListener {
         DeleteFragment deleteFragment = this.fragment;
         int i2 = DeleteFragment.defaultCode;
         NullChecks.checkParameterNotNull(deleteFragment, "this$0");
-        deleteFragment.Y(false, false);
+        deleteFragment.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import app.navigation.NavControllers;
+import androidx.navigation.Navigation;
 import app.support.NullChecks;
 
 import digital.finger.apps.pk.ptclbill.Fragments.ElectricityFragment;
@@ -25,6 +25,6 @@ public final class ElectricityNavigationListener implements View.OnClickListener
         View view2 = this.targetView;
         int i2 = ElectricityFragment.defaultCode;
         NullChecks.checkParameterNotNull(view2, "$view");
-        NavControllers.find(view2).navigate(R.id.action_electricityFragment2_to_getPhoneAndAccountID, new Bundle(), null);
+        Navigation.findNavController(view2).navigate(R.id.action_electricityFragment2_to_getPhoneAndAccountID, new Bundle(), null);
     }
 }

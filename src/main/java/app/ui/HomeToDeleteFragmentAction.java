@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 
-import app.navigation.Directions;
+import androidx.navigation.NavDirections;
 import app.support.NullChecks;
 
 import digital.finger.apps.pk.ptclbill.R;
@@ -11,7 +11,7 @@ import digital.finger.apps.pk.ptclbill.R;
  * Navigation action to the delete screen. Bundle keys use the field names exactly, including the
  * "Recieved" spelling, so anything reading them by key must use the same spelling.
  */
-public final class HomeToDeleteFragmentAction implements Directions {
+public final class HomeToDeleteFragmentAction implements NavDirections {
     public final String getRecievedListName;
     public final String getRecievedListId;
 

@@ -102,7 +102,7 @@ public final class MepcoWebViewClient extends WebViewClient {
     @Override
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         ((ProgressBar) this.binding.progressBar).setVisibility(0);
-        ((WebView) this.binding.webView).setVisibility(8);
+        ((WebView) this.binding.showBillWebView).setVisibility(8);
         ((AdView) this.binding.adView).setVisibility(8);
         super.onPageStarted(webView, str, bitmap);
     }

@@ -24,6 +24,6 @@ public final class PrivacyPolicyListener implements View.OnClickListener {
         MoreFragment moreFragment = this.fragment;
         int i2 = MoreFragment.defaultCode;
         NullChecks.checkParameterNotNull(moreFragment, "this$0");
-        moreFragment.X(new Intent("android.intent.action.VIEW", Uri.parse("https://app-docs.example/")));
+        moreFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://app-docs.example/")));
     }
 }

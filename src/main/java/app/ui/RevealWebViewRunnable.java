@@ -24,7 +24,7 @@ public final class RevealWebViewRunnable implements Runnable {
         ShowLescoBillBinding showLescoBillBinding = this.binding;
         NullChecks.checkParameterNotNull(showLescoBillBinding, "$this_with");
         ((ProgressBar) showLescoBillBinding.progressBar).setVisibility(8);
-        ((WebView) showLescoBillBinding.webView).setVisibility(0);
+        ((WebView) showLescoBillBinding.showBillWebView).setVisibility(0);
         ((AdView) showLescoBillBinding.adView).setVisibility(0);
     }
 }

@@ -9,30 +9,30 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import data.DatabaseHelper;
+import app.database.DatabaseHelper;
 
 import digital.finger.apps.pk.ptclbill.R;
 
-import p3.wl1;
+import app.support.NullChecks;
 
 import app.ui.ConfirmDeleteClickListener;
 import app.ui.DeleteFragmentArgs;
 import app.ui.DismissClickListener;
 
 public final class DeleteFragment extends DialogFragment {
-    public static final int $stable = 0;
+    public static final int defaultCode = 0;
 
     public DeleteFragment() {
         super(R.layout.fragment_delete);
     }
 
     @Override
-    public final void K() {
-        super.K();
-        Dialog dialog = this.m0_3;
-        wl1.c(dialog);
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        NullChecks.checkNotNull(dialog);
         Window window = dialog.getWindow();
-        wl1.c(window);
+        NullChecks.checkNotNull(window);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The dialog spans the full width and fits
         // its content height.
         int width = -1;
@@ -41,10 +41,10 @@ public final class DeleteFragment extends DialogFragment {
     }
 
     @Override
-    public final void M(View view) {
-        wl1.g(view, "view");
-        final DatabaseHelper db = new DatabaseHelper(g());
-        Bundle b = this.l;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.checkParameterNotNull(view, "view");
+        final DatabaseHelper db = new DatabaseHelper(getContext());
+        Bundle b = getArguments();
         DeleteFragmentArgs arg = null;
         final String recievedName;
         final String recievedId;
@@ -66,7 +66,7 @@ public final class DeleteFragment extends DialogFragment {
             }
         }
         // With no arguments bundle, arg stays null and the title ends with the text "null".
-        final String heading = "Do You Want To Delete This " + ((arg != null) ? arg.receivedListName : null);
+        final String heading = "Do You Want To Delete This " + ((arg != null) ? arg.getRecievedListName : null);
         TextView headingTextView = (TextView) view.findViewById(R.id.textviewTitle);
         Button yes = (Button) view.findViewById(R.id.btnYes);
         Button no = (Button) view.findViewById(R.id.btnNo);

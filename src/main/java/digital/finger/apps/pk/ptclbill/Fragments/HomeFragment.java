@@ -1,6 +1,6 @@
 package digital.finger.apps.pk.ptclbill.Fragments;
 
-import a0.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -20,23 +20,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 
-import data.DatabaseHelper;
+import app.database.DatabaseHelper;
 
 import digital.finger.apps.pk.ptclbill.R;
 
-import g2.e_2;
-import g2.h_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
-import p3.cg0;
-import p3.wl1;
+import databinding.FragmentHomeBinding;
+import app.support.NullChecks;
 
 import references.HistoryRow;
 import references.ReferenceListAdapter;
 
 public final class HomeFragment extends Fragment {
-    public cg0 binding;
+    public FragmentHomeBinding binding;
 
     public static String fragmentTag;
     public static String fragmentLabel;
@@ -62,10 +61,10 @@ public final class HomeFragment extends Fragment {
      */
     public HomeFragment() {
         String tag = this.toString();
-        wl1.f(tag, "this.toString()");
+        NullChecks.checkExpressionNotNull(tag, "this.toString()");
         fragmentTag = tag;
         String label = this.toString();
-        wl1.f(label, "this.toString()");
+        NullChecks.checkExpressionNotNull(label, "this.toString()");
         fragmentLabel = label;
     }
 
@@ -78,7 +77,7 @@ public final class HomeFragment extends Fragment {
         public final ReferenceListAdapter getHomeRecyclerView() {
             ReferenceListAdapter adapter = HomeFragment.homeRecyclerView;
             if (adapter == null) {
-                wl1.k("homeRecyclerView");
+                NullChecks.throwUninitialized("homeRecyclerView");
                 throw null;
             }
             return adapter;
@@ -87,7 +86,7 @@ public final class HomeFragment extends Fragment {
         public final ArrayList<HistoryRow> getRowArrayList() {
             ArrayList<HistoryRow> rows = HomeFragment.rowArrayList;
             if (rows == null) {
-                wl1.k("rowArrayList");
+                NullChecks.throwUninitialized("rowArrayList");
                 throw null;
             }
             return rows;
@@ -96,19 +95,19 @@ public final class HomeFragment extends Fragment {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        wl1.g(inflater, "inflater");
+        NullChecks.checkParameterNotNull(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_home, container, false);
 
         // i holds the id being looked up, so the exception names the first missing view.
         int i = R.id.adView;
-        AdView adView = (AdView) g_2.f(root, R.id.adView);
+        AdView adView = (AdView) ViewBindings.findChildViewById(root, R.id.adView);
         if (adView != null) {
             i = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) g_2.f(root, R.id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_view);
             if (recyclerView != null) {
                 FrameLayout frameLayout = (FrameLayout) root;
-                binding = new cg0(frameLayout, adView, recyclerView);
-                wl1.f(frameLayout, "binding!!.root");
+                binding = new FragmentHomeBinding(frameLayout, adView, recyclerView);
+                NullChecks.checkExpressionNotNull(frameLayout, "binding!!.root");
                 return frameLayout;
             }
         }
@@ -117,35 +116,35 @@ public final class HomeFragment extends Fragment {
     }
 
     @Override
-    public final void E() {
+    public final void onDetach() {
         // Only onAttach sets appContext again. M dereferences it through wl1.c, so M needs an
         // onAttach after any E.
-        this.J = true;
+        super.onDetach();
         appContext = null;
     }
 
     @Override
-    public final void M(View view) {
-        wl1.g(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.checkParameterNotNull(view, "view");
         rootView = view;
-        Context context = Q();
+        Context context = requireContext();
         Transition transitionInflater = TransitionInflater.from(context).inflateTransition(R.transition.slide_up);
-        f().i = transitionInflater;
+        setEnterTransition(transitionInflater);
 
-        final e_2 adRequest = new e_2(new e_2.a_2());
-        final cg0 currentBinding = this.binding;
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        final FragmentHomeBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            final h_2 adView = (AdView) currentBinding.i;
+            final AdView adView = (AdView) currentBinding.adView;
             if (adView != null) {
-                adView.a(adRequest);
+                adView.loadAd(adRequest);
             }
         }
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        homeFragmentActivity = P();
+        homeFragmentActivity = requireActivity();
 
 
-        database = new DatabaseHelper(this.g());
+        database = new DatabaseHelper(this.getContext());
         // A fresh list on every M means rows from earlier calls are not repeated. The adapter
         // below is rebuilt around it.
         rowArrayList = new ArrayList<HistoryRow>();
@@ -153,7 +152,7 @@ public final class HomeFragment extends Fragment {
         try {
             DatabaseHelper helper = database;
             if (helper == null) {
-                wl1.k("database");
+                NullChecks.throwUninitialized("database");
                 throw null;
             }
             Cursor res = helper.getAllRows();
@@ -169,7 +168,7 @@ public final class HomeFragment extends Fragment {
                 sharedState.getRowArrayList().add(row);
             }
             Context attachedContext = appContext;
-            wl1.c(attachedContext);
+            NullChecks.checkNotNull(attachedContext);
             homeRecyclerView = new ReferenceListAdapter(attachedContext, sharedState.getRowArrayList());
             RecyclerView list = recyclerView;
             if (list != null) {
@@ -179,11 +178,11 @@ public final class HomeFragment extends Fragment {
             // Any failure in this block, including a null appContext or an unset static, is caught
             // below and only printed. The list is then left without a new adapter.
             if (homeFragmentActivity == null) {
-                wl1.k("homeFragmentActivity");
+                NullChecks.throwUninitialized("homeFragmentActivity");
                 throw null;
             }
 
-            final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            final LinearLayoutManager layoutManager = new LinearLayoutManager(homeFragmentActivity);
             final RecyclerView layoutTarget = recyclerView;
             if (layoutTarget != null) {
                 layoutTarget.setLayoutManager(layoutManager);
@@ -201,7 +200,7 @@ public final class HomeFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        wl1.g(context, "context");
+        NullChecks.checkParameterNotNull(context, "context");
         super.onAttach(context);
         appContext = context;
     }

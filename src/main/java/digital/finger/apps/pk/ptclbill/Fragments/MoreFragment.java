@@ -1,6 +1,6 @@
 package digital.finger.apps.pk.ptclbill.Fragments;
 
-import a0.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -17,7 +17,7 @@ import databinding.MoreBinding;
 
 import digital.finger.apps.pk.ptclbill.R;
 
-import p3.wl1;
+import app.support.NullChecks;
 
 import app.ui.AboutDialogListener;
 import app.ui.MoreBackListener;
@@ -30,29 +30,29 @@ public final class MoreFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        wl1.g(inflater, "inflater");
+        NullChecks.checkParameterNotNull(inflater, "inflater");
         View container = inflater.inflate(R.layout.more_layout, viewGroup, false);
 
             // i is set before each lookup so the exception names the first missing view. All five
             // buttons are required.
             int i = R.id.Rateus;
-            Button Rate = (Button) g_2.f(container, R.id.Rateus);
+            Button Rate = (Button) ViewBindings.findChildViewById(container, R.id.Rateus);
             if (Rate != null) {
                 i = R.id.aboutUs;
-                Button aboutUs = (Button) g_2.f(container, R.id.aboutUs);
+                Button aboutUs = (Button) ViewBindings.findChildViewById(container, R.id.aboutUs);
                 if (aboutUs != null) {
                     i = R.id.privacypolicy;
-                    Button privacy = (Button) g_2.f(container, R.id.privacypolicy);
+                    Button privacy = (Button) ViewBindings.findChildViewById(container, R.id.privacypolicy);
                     if (privacy != null) {
                         i = R.id.share;
-                        Button share = (Button) g_2.f(container, R.id.share);
+                        Button share = (Button) ViewBindings.findChildViewById(container, R.id.share);
                         if (share != null) {
                             i = R.id.update;
-                            Button update = (Button) g_2.f(container, R.id.update);
+                            Button update = (Button) ViewBindings.findChildViewById(container, R.id.update);
                             if (update != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) container;
                                 this.binding = new MoreBinding(constraintLayout, Rate, aboutUs, privacy, share, update);
-                                wl1.f(constraintLayout, "binding!!.root");
+                                NullChecks.checkExpressionNotNull(constraintLayout, "binding!!.root");
                                 return constraintLayout;
                             }
                         }
@@ -64,15 +64,15 @@ public final class MoreFragment extends Fragment {
         }
 
         @Override
-        public final void D() {
+        public final void onDestroyView() {
             // With the binding cleared, a later M finds it null and attaches no listeners.
-            J = true;
+            super.onDestroyView();
             this.binding = null;
         }
 
         @Override
-        public final void M(View view) {
-            wl1.g(view, "view");
+        public final void onViewCreated(View view, Bundle savedInstanceState) {
+            NullChecks.checkParameterNotNull(view, "view");
             MoreBinding current = this.binding;
             if (current != null) {
                 // Each button's behaviour comes from the listener class attached here, not from
@@ -127,5 +127,5 @@ public final class MoreFragment extends Fragment {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + "com.example.ptclbill")));
         }
 
-        public static final int $stable = 0;
+        public static final int defaultCode = 0;
     }

@@ -16,20 +16,17 @@ import com.google.android.gms.ads.AdView;
 
 import digital.finger.apps.pk.ptclbill.R;
 
-import e6.d_2;
-
-import g2.e_2;
-import g2.h_2;
+import com.google.android.gms.ads.AdRequest;
 
 import app.ui.MepcoWebViewClient;
 import app.ui.ShowMepcoBillsArgs;
 import app.ui.ShowMepcoBillsCallback;
 
-import binding.ShowLescoBillBinding;
+import app.support.ShowLescoBillBinding;
 
-import p3.wl1;
+import app.support.NullChecks;
 
-import r2.a_2;
+import app.adload.FullScreenAd;
 
 /**
  * A simple [Fragment] subclass.
@@ -42,56 +39,56 @@ public final class ShowMepcoBills extends Fragment {
      */
     public static int pageCounter;
 
-    public static final Companion companion = new Companion();
+    public static final Companion Companion = new Companion();
     public ShowLescoBillBinding binding;
-    public a_2 interstitialAd;
+    public FullScreenAd interstitialAd;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        wl1.g(inflater, "inflater");
+        NullChecks.checkParameterNotNull(inflater, "inflater");
         binding = ShowLescoBillBinding.bind(inflater.inflate(R.layout.show_lesco_bill, container, false));
 
         ConstraintLayout root = (ConstraintLayout) binding.root;
 
-        wl1.f(root, "binding!!.root");
+        NullChecks.checkExpressionNotNull(root, "binding!!.root");
 
         return root;
     }
 
     @Override
-    public final void C() {
-        J = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // The binding is dropped here, so any later code that reads it has to handle null.
         this.binding = null;
     }
 
     @Override
-    public final void L() {
-        J = true;
+    public final void onStop() {
+        super.onStop();
 
         // The shared counter returns to zero here.
         pageCounter = 0;
 
         if (interstitialAd != null)
             if (interstitialAd != null)
-                interstitialAd.e(P());
+                interstitialAd.show(requireActivity());
     }
 
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public final void M(View view) {
-        wl1.g(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.checkParameterNotNull(view, "view");
 
-        e_2 adReq = new e_2(new e_2.a_2());
-        a_2.b(
-                Q(), r().getString(R.string.Interstitial_ads), adReq, new ShowMepcoBillsCallback(this)
+        AdRequest adReq = new AdRequest.Builder().build();
+        FullScreenAd.load(
+                requireContext(), getResources().getString(R.string.Interstitial_ads), adReq, new ShowMepcoBillsCallback(this)
         );
 
         this.binding = ShowLescoBillBinding.bind(view);
 
         ShowMepcoBillsArgs.Companion argsCompanion = ShowMepcoBillsArgs.Companion;
-        Bundle arguments = this.l;
+        Bundle arguments = getArguments();
         // The arguments bundle is required because the URL to load comes from it, so without one
         // the fragment throws instead of showing a blank page.
         if (arguments == null) {
@@ -100,7 +97,7 @@ public final class ShowMepcoBills extends Fragment {
         ShowMepcoBillsArgs args = argsCompanion.fromBundle(arguments);
 
         ShowLescoBillBinding binding = this.binding;
-        wl1.c(binding);
+        NullChecks.checkNotNull(binding);
 
         ((WebView) binding.showBillWebView).getSettings().setJavaScriptEnabled(true);
         ((WebView) binding.showBillWebView).getSettings().setLoadWithOverviewMode(true);
@@ -112,24 +109,23 @@ public final class ShowMepcoBills extends Fragment {
         ((WebView) binding.showBillWebView).setInitialScale(1);
 
         WebView webView = (WebView) binding.showBillWebView;
-        wl1.f(webView, "showBillWebView");
+        NullChecks.checkExpressionNotNull(webView, "showBillWebView");
         // Starts as the unmodified user agent, so if the rewrite below throws, the WebView still
         // gets its default agent rather than a partial string.
         String customUserAgent = webView.getSettings().getUserAgentString();
         try {
             String userAgent = webView.getSettings().getUserAgentString();
-            wl1.f(userAgent, "webView.settings.userAgentString");
+            NullChecks.checkExpressionNotNull(userAgent, "webView.settings.userAgentString");
             String currentUserAgent = webView.getSettings().getUserAgentString();
-            wl1.f(currentUserAgent, "webView.settings.userAgentString");
+            NullChecks.checkExpressionNotNull(currentUserAgent, "webView.settings.userAgentString");
             // The slice runs from the position found for "(" to the one found for ")" plus one, so
             // the closing parenthesis is kept in the text being replaced.
-            String userAgentWithoutDeviceInfo = currentUserAgent.substring(d_2.H(userAgent, "(", false, 6), d_2.H(userAgent, ")", false, 6) + 1);
-            wl1.f(userAgentWithoutDeviceInfo, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            String userAgentWithoutDeviceInfo = currentUserAgent.substring(userAgent.indexOf("("), userAgent.indexOf(")") + 1);
+            NullChecks.checkExpressionNotNull(userAgentWithoutDeviceInfo, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             userAgent = webView.getSettings().getUserAgentString();
-            wl1.f(userAgent, "webView.settings.userAgentString");
+            NullChecks.checkExpressionNotNull(userAgent, "webView.settings.userAgentString");
             //replace the device information with desktop Linux information
-            customUserAgent = d_2.K(
-                    userAgent,
+            customUserAgent = userAgent.replace(
                     //remove the device information in the first parentheses
                     userAgentWithoutDeviceInfo,
                     //replace with desktop device details
@@ -151,31 +147,31 @@ public final class ShowMepcoBills extends Fragment {
 
         String url = args.url;
         // The URL taken from the arguments must be non-null before it is passed to the WebView.
-        wl1.c(url);
+        NullChecks.checkNotNull(url);
 
         billWebView.loadUrl(url);
 
-        adReq = new e_2(new e_2.a_2());
+        adReq = new AdRequest.Builder().build();
         ShowLescoBillBinding adBinding = this.binding;
         // The binding is nulled in C, so it is checked again before the banner ad is loaded.
         if (adBinding != null) {
-            h_2 adView;
+            AdView adView;
             if ((adView = (AdView) adBinding.adView) != null) {
-                adView.a(adReq);
+                adView.loadAd(adReq);
             }
         }
 
     }
 
     @Override
-    public final void E() {
-        J = true;
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public final void z(Context context) {
-        wl1.g(context, "context");
-        super.z(context);
+    public final void onAttach(Context context) {
+        NullChecks.checkParameterNotNull(context, "context");
+        super.onAttach(context);
     }
 
     public static final class Companion {

@@ -1,6 +1,6 @@
 package digital.finger.apps.pk.ptclbill.Fragments;
 
-import a0.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -24,13 +24,13 @@ import app.ui.CheckboxListener;
 import app.ui.DialogKeyListener;
 import app.ui.SearchButtonListener;
 
-import database.DatabaseHelper;
+import app.database.DatabaseHelper;
 
 import databinding.FragmentGetReferenceNumberBinding;
 
 import digital.finger.apps.pk.ptclbill.R;
 
-import p3.wl1;
+import app.support.NullChecks;
 
 /**
  * A simple [Fragment] subclass.
@@ -43,45 +43,45 @@ public final class getPhoneAndAccountID extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        wl1.g(inflater, "inflater");
+        NullChecks.checkParameterNotNull(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_get_reference_number, container, false);
 
         // bind every required child view, remembering the id of the one that is missing
         int id = R.id.btnSearch;
-        Button btnSearch = (Button) g_2.f(view, R.id.btnSearch);
+        Button btnSearch = (Button) ViewBindings.findChildViewById(view, R.id.btnSearch);
         if (btnSearch != null) {
             id = R.id.cancelButton;
-            Button cancelButton = (Button) g_2.f(view, R.id.cancelButton);
+            Button cancelButton = (Button) ViewBindings.findChildViewById(view, R.id.cancelButton);
             if (cancelButton != null) {
                 id = R.id.checkbox;
-                AppCompatCheckBox checkbox = (AppCompatCheckBox) g_2.f(view, R.id.checkbox);
+                AppCompatCheckBox checkbox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.checkbox);
                 if (checkbox != null) {
                     id = R.id.getAccountID;
-                    EditText accountId = (EditText) g_2.f(view, R.id.getAccountID);
+                    EditText accountId = (EditText) ViewBindings.findChildViewById(view, R.id.getAccountID);
                     if (accountId != null) {
                         id = R.id.getPhoneNumber;
-                        EditText phoneNumber = (EditText) g_2.f(view, R.id.getPhoneNumber);
+                        EditText phoneNumber = (EditText) ViewBindings.findChildViewById(view, R.id.getPhoneNumber);
                         if (phoneNumber != null) {
                             id = R.id.getTitle;
-                            EditText title = (EditText) g_2.f(view, R.id.getTitle);
+                            EditText title = (EditText) ViewBindings.findChildViewById(view, R.id.getTitle);
                             if (title != null) {
                                 id = R.id.imageHint;
                                 // Views checked only to confirm they exist are not stored in the
                                 // binding.
-                                if ((AppCompatImageView) g_2.f(view, R.id.imageHint) != null) {
+                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageHint) != null) {
                                     id = R.id.showExample;
-                                    TextView showExample = (TextView) g_2.f(view, R.id.showExample);
+                                    TextView showExample = (TextView) ViewBindings.findChildViewById(view, R.id.showExample);
                                     if (showExample != null) {
                                         id = R.id.textContainer1;
-                                        if ((TextInputLayout) g_2.f(view, R.id.textContainer1) != null) {
+                                        if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.textContainer1) != null) {
                                             id = R.id.textContainer2;
-                                            if ((TextInputLayout) g_2.f(view, R.id.textContainer2) != null) {
+                                            if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.textContainer2) != null) {
                                                 ConstraintLayout root;
                                                 this.binding = new FragmentGetReferenceNumberBinding(
                                                         root = (ConstraintLayout) view, btnSearch, cancelButton,
                                                         checkbox, accountId, phoneNumber, title, showExample);
 
-                                                wl1.f(root, "binding!!.root");
+                                                NullChecks.checkExpressionNotNull(root, "binding!!.root");
 
                                                 return root;
                                             }
@@ -101,15 +101,15 @@ public final class getPhoneAndAccountID extends DialogFragment {
     }
 
     @Override
-    public final void K() {
-        super.K();
-        Dialog dialog = this.m0_3;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
 
-        wl1.c(dialog);
+        NullChecks.checkNotNull(dialog);
 
         Window window = dialog.getWindow();
 
-        wl1.c(window);
+        NullChecks.checkNotNull(window);
 
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog spans the full width and
         // takes the height of its content.
@@ -117,10 +117,10 @@ public final class getPhoneAndAccountID extends DialogFragment {
     }
 
     @Override
-    public final void M(View view) {
-        wl1.g(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.checkParameterNotNull(view, "view");
 
-        Dialog dialog = this.m0_3;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Back presses and outside touches cannot dismiss the dialog, so only the cancel
             // button or the key listener closes it.
@@ -128,11 +128,11 @@ public final class getPhoneAndAccountID extends DialogFragment {
         }
 
         // One database helper is created per view setup and shared with the search listener.
-        DatabaseHelper dbHandler = new DatabaseHelper(g());
+        DatabaseHelper dbHandler = new DatabaseHelper(getContext());
         FragmentGetReferenceNumberBinding binding = this.binding;
 
         // The listeners below need the binding that onCreateView stored.
-        wl1.c(binding);
+        NullChecks.checkNotNull(binding);
 
         binding.checkbox.setOnCheckedChangeListener(new CheckboxListener(binding));
 
@@ -143,8 +143,8 @@ public final class getPhoneAndAccountID extends DialogFragment {
 
 
     @Override
-    public final Dialog Z(Bundle savedInstanceState) {
-        Dialog dialog = super.Z(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // The key listener is attached to the dialog that the superclass builds, and that same
         // dialog is returned.
         dialog.setOnKeyListener(new DialogKeyListener(dialog));

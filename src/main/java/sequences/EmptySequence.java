@@ -10,6 +10,6 @@ public final class EmptySequence implements Sequence {
      */
     @Override
     public final Iterator iterator() {
-        return p5.k_2.g;
+        return kotlin.collections.EmptyIterator.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package sequences;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import w5.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class FilterNotNullIterator implements Iterator, y5.a_2 {
+public final class FilterNotNullIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final Iterator iterator;
     public Object nextItem;
     public final FilterNotNullSequence sequence;
@@ -30,7 +30,7 @@ public final class FilterNotNullIterator implements Iterator, y5.a_2 {
                 break;
             }
             Object next = this.iterator.next();
-            if (((Boolean) ((l_2) this.sequence.predicate).c(next)).booleanValue() == this.sequence.expected) {
+            if (((Boolean) ((Function1) this.sequence.predicate).invoke(next)).booleanValue() == this.sequence.expected) {
                 this.nextItem = next;
                 i = 1;
                 break;

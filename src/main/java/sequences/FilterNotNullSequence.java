@@ -2,12 +2,12 @@ package sequences;
 
 import java.util.Iterator;
 
-import w5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /* Keeps only the elements for which the predicate returns {@code expected}. */
 public final class FilterNotNullSequence<T> implements Sequence<T> {
     public final boolean expected;
-    public final l_2<T, Boolean> predicate;
+    public final Function1<T, Boolean> predicate;
     public final Sequence<T> source;
 
     /**
@@ -18,7 +18,7 @@ public final class FilterNotNullSequence<T> implements Sequence<T> {
         IsNullPredicate isNull = IsNullPredicate.INSTANCE;
         this.source = source;
         this.expected = false;
-        this.predicate = (l_2<T, Boolean>) isNull;
+        this.predicate = (Function1<T, Boolean>) isNull;
     }
 
     @Override

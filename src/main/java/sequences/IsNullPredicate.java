@@ -1,8 +1,8 @@
 package sequences;
 
-import w5.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class IsNullPredicate extends x5.f_2 implements l_2 {
+public final class IsNullPredicate extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final IsNullPredicate INSTANCE = new IsNullPredicate();
 
     public IsNullPredicate() {
@@ -10,7 +10,7 @@ public final class IsNullPredicate extends x5.f_2 implements l_2 {
     }
 
     @Override
-    public final Object c(Object it) {
+    public final Object invoke(Object it) {
         // Returns true for null. The not-null filter keeps elements where this is false.
         return Boolean.valueOf(it == null);
     }

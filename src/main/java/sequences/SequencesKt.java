@@ -1,16 +1,16 @@
 package sequences;
 
-import androidx.appcompat.widget.m;
+import app.support.NullChecks;
 
 import java.util.Iterator;
 
-import p3.wl1;
+import kotlin.jvm.functions.Function0;
 
-import w5.l_2;
+import kotlin.jvm.functions.Function1;
 
-public class SequencesKt extends m {
+public class SequencesKt extends SequenceBuilders {
     public static final <T> Sequence<T> asSequence(Iterator<? extends T> iterator) {
-        wl1.g(iterator, "<this>");
+        NullChecks.checkParameterNotNull(iterator, "<this>");
         Sequence sequence = new Sequence<T>() {
             @Override
             public final Iterator<T> iterator() {
@@ -25,14 +25,14 @@ public class SequencesKt extends m {
         return new OnceSequence(sequence);
     }
 
-    public static final <T> Sequence<T> generateSequence(T t, l_2<? super T, ? extends T> nextFunction) {
-        final class SingleValueProvider extends x5.f_2 implements w5.a_2<T> {
+    public static final <T> Sequence<T> generateSequence(T t, Function1<? super T, ? extends T> nextFunction) {
+        final class SingleValueProvider extends kotlin.jvm.internal.Lambda<T> implements Function0<T> {
             public SingleValueProvider() {
                 super(0);
             }
 
             @Override
-            public final T a() {
+            public final T invoke() {
                 return t;
             }
         }

@@ -2,18 +2,18 @@ package sequences;
 
 import java.util.Iterator;
 
-import w5.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class TakeWhileSequence<T> implements Sequence<T> {
-    public final l_2<T, Boolean> predicate;
+    public final Function1<T, Boolean> predicate;
     public final Sequence<T> source;
 
     /**
      * The casts only widen variance. Each iterator() call starts a separate pass over source.
      */
-    public TakeWhileSequence(Sequence<? extends T> source, l_2<? super T, Boolean> predicate) {
+    public TakeWhileSequence(Sequence<? extends T> source, Function1<? super T, Boolean> predicate) {
         this.source = (Sequence<T>) source;
-        this.predicate = (l_2<T, Boolean>) predicate;
+        this.predicate = (Function1<T, Boolean>) predicate;
     }
 
     @Override

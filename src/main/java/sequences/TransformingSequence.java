@@ -2,20 +2,20 @@ package sequences;
 
 import java.util.Iterator;
 
-import w5.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class TransformingSequence<T, R> implements Sequence<R> {
     public final Sequence<T> sequence;
-    public final l_2<T, R> transformer;
+    public final Function1<T, R> transformer;
 
-    public TransformingSequence(Sequence<? extends T> sequence, l_2<? super T, ? extends R> transformer) {
+    public TransformingSequence(Sequence<? extends T> sequence, Function1<? super T, ? extends R> transformer) {
         this.sequence = (Sequence<T>) sequence;
-        this.transformer = (l_2<T, R>) transformer;
+        this.transformer = (Function1<T, R>) transformer;
     }
 
     @Override
     public final Iterator<R> iterator() {
-        final class TransformingIterator implements Iterator<R>, y5.a_2 {
+        final class TransformingIterator implements Iterator<R>, kotlin.jvm.internal.markers.KMappedMarker {
             public final Iterator<T> iterator;
 
             public TransformingIterator() {
@@ -26,7 +26,7 @@ public final class TransformingSequence<T, R> implements Sequence<R> {
             public final R next() {
                 // The transformer runs once per next(), never in hasNext(). A
                 // NoSuchElementException from the source passes through unchanged.
-                return TransformingSequence.this.transformer.c(this.iterator.next());
+                return TransformingSequence.this.transformer.invoke(this.iterator.next());
             }
 
             @Override

@@ -1,0 +1,4 @@
+package sequences;
+
+public class SequencesBase {
+}

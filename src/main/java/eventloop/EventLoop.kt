@@ -2,7 +2,7 @@ package eventloop
 
 import eventloop.n_2
 import eventloop.y
-import kotlinx.coroutines.internal.ArrayQueue
+import eventloop.ArrayQueue
 
 abstract class EventLoop : n_2() {
     var useCount = 0L
@@ -24,8 +24,8 @@ abstract class EventLoop : n_2() {
         if (!unconfined) shutdownRequested = true
     }
 
-    fun decrementUseCount() {
-        useCount -= useCountDelta(true)
+    fun decrementUseCount(unconfined: Boolean) {
+        useCount -= useCountDelta(unconfined)
         // Shutdown runs only when the count is zero or below and a shutdown was requested.
         if (useCount > 0) return
         if (shutdownRequested) {

@@ -1,0 +1,3 @@
+package eventloop
+
+abstract class n_2

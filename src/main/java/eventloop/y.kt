@@ -1,0 +1,4 @@
+package eventloop
+
+/** A task that EventLoop queues and runs. */
+interface y<T> : Runnable

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p.g_2;
+import androidx.collection.SimpleArrayMap;
 
-public final class ExtendableSavedState extends s0.a_2 {
+public final class ExtendableSavedState extends androidx.customview.view.AbsSavedState {
     /**
      * ClassLoaderCreator lets the platform pass a loader through to the superclass part. The
      * single-argument overload passes null.
@@ -27,7 +27,7 @@ public final class ExtendableSavedState extends s0.a_2 {
             return new ExtendableSavedState[size];
         }
     };
-    public final g_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     @Override
     public final String toString() {
@@ -44,8 +44,8 @@ public final class ExtendableSavedState extends s0.a_2 {
     public final void writeToParcel(Parcel out, int flags) {
         // The inherited field goes out first because the constructor reads it back through
         // super(source, loader) before the map. Both sides must keep this order.
-        out.writeParcelable(this.g, flags);
-        int size = this.states.i;
+        out.writeParcelable(getSuperState(), flags);
+        int size = this.states.size();
         // The count comes before both arrays so the reader can size them first. readStringArray
         // and readTypedArray need arrays of the written length.
         out.writeInt(size);
@@ -54,8 +54,8 @@ public final class ExtendableSavedState extends s0.a_2 {
         // Keys and values are written in index order, so keys[i] stays paired with values[i]. An
         // empty map writes 0 and two empty arrays.
         for (int i = 0; i < size; i++) {
-            keys[i] = this.states.h(i);
-            values[i] = this.states.k(i);
+            keys[i] = this.states.keyAt(i);
+            values[i] = this.states.valueAt(i);
         }
         out.writeStringArray(keys);
         out.writeTypedArray(values, 0);
@@ -68,7 +68,7 @@ public final class ExtendableSavedState extends s0.a_2 {
         source.readStringArray(keys);
         Bundle[] values = new Bundle[size];
         source.readTypedArray(values, Bundle.CREATOR);
-        this.states = new g_2<>(size);
+        this.states = new SimpleArrayMap<>(size);
         for (int i = 0; i < size; i++) {
             this.states.put(keys[i], values[i]);
         }

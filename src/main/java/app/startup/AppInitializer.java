@@ -4,7 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import app.tracing.Tracing;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import digital.finger.apps.pk.ptclbill.R;
 
@@ -86,7 +87,7 @@ public final class AppInitializer {
     public final <T> T initializeComponent(Class<? extends Initializer<?>> componentClass, Set<Class<?>> initializing) {
         Object created;
         try {
-            if (Tracing.isEnabled()) {
+            if (androidx.tracing.Trace.isEnabled()) {
                 Trace.beginSection(componentClass.getSimpleName());
             }
             if (initializing.contains(componentClass)) {

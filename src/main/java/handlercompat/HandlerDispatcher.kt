@@ -1,6 +1,4 @@
 package handlercompat
 
-/** Runs blocks on some thread of its choice. */
-abstract class HandlerDispatcher {
-    abstract fun dispatch(block: Runnable)
-}
+/** A dispatcher that runs work on a Handler's thread. */
+abstract class HandlerDispatcher

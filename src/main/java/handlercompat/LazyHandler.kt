@@ -2,13 +2,9 @@ package handlercompat
 
 import android.os.Handler
 
-/** Dispatches by posting to the handler's looper. */
+/** The dispatcher over a Handler that HandlerCompat creates for the main looper. */
 class LazyHandler(
     val handler: Handler,
     val name: String?,
     val invokeImmediately: Boolean
-) : HandlerDispatcher() {
-    override fun dispatch(block: Runnable) {
-        handler.post(block)
-    }
-}
+) : HandlerDispatcher()

@@ -1,10 +1,7 @@
 package digital.finger.apps.pk.ptclbill.Fragments;
 
 import android.content.Context;
-import android.content.res.XmlResourceParser;
 import android.os.Bundle;
-import android.util.Xml;
-import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +15,8 @@ import digital.finger.apps.pk.ptclbill.R;
 
 import com.google.android.gms.ads.AdRequest;
 
-import java.io.IOException;
-
 import androidx.transition.Transition;
 import androidx.transition.TransitionInflater;
-
-import org.xmlpull.v1.XmlPullParserException;
 
 import app.support.NullChecks;
 

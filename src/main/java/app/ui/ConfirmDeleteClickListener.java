@@ -88,6 +88,7 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
                     throw null;
                 }
             }
+            allRows.close();
             Context context = HomeFragment.appContext;
             NullChecks.checkNotNull(context);
             ArrayList<HistoryRow> arrayList3 = HomeFragment.rowArrayList;

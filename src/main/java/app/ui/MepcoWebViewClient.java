@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
 import digital.finger.apps.pk.ptclbill.Fragments.ShowMepcoBills;
 
 /**
- * Fills in and submits the bill search form after every finished load. On the second load it also
+ * Fills in and submits the bill search form after the first finished load. From the second load on it
  * strips parts of the page and reveals the WebView one second later.
  */
 public final class MepcoWebViewClient extends WebViewClient {
@@ -48,20 +48,20 @@ public final class MepcoWebViewClient extends WebViewClient {
         String accountID = this.args.accountID;
         ShowMepcoBills.Companion companion = ShowMepcoBills.Companion;
         // pageCounter is static on ShowMepcoBills and is not reset here, so it counts loads across
-        // instances. The cleanup runs only when it equals exactly 2.
+        // instances. The cleanup runs once it reaches 2.
         ShowMepcoBills.pageCounter++;
-        if (webView != null) {
-            // Runs on every finished load, so the search results page is filled and submitted
+        if (webView != null && ShowMepcoBills.pageCounter == 1) {
+            // Runs on the first load only, else the search results page would be filled and submitted
             // again too.
             webView.loadUrl("javascript:(function(){ document.getElementById('ctl00_ContentPlaceHolder1_txtPhoneNo').value = '" + escapeForScript(phoneNumber) + "';})();");
         }
-        if (webView != null) {
+        if (webView != null && ShowMepcoBills.pageCounter == 1) {
             webView.loadUrl("javascript:(function(){ document.getElementById('ctl00_ContentPlaceHolder1_txtAccountID').value = '" + escapeForScript(accountID) + "';})();");
         }
-        if (webView != null) {
+        if (webView != null && ShowMepcoBills.pageCounter == 1) {
             webView.loadUrl("javascript:(function(){ document.getElementById('ctl00_ContentPlaceHolder1_btnSearch').click() ;})();");
         }
-        if (ShowMepcoBills.pageCounter == 2) {
+        if (ShowMepcoBills.pageCounter >= 2) {
             if (webView != null) {
                 // Each call removes index 0 of a live collection, so repeating the call removes
                 // the next 'warper' element.
@@ -96,7 +96,7 @@ public final class MepcoWebViewClient extends WebViewClient {
     }
 
     /**
-     * Hides the page and banner behind the progress bar. Only the pageCounter == 2 path shows them
+     * Hides the page and banner behind the progress bar. Only the pageCounter >= 2 path shows them
      * again.
      */
     @Override

@@ -142,7 +142,7 @@ public class BillLookupTest {
     }
 
     @Test
-    public void theBillPageFillsTheFormOnEachLoadAndShowsThePageAfterTheSecond() {
+    public void theBillPageFillsTheFormOnceAndShowsThePageAfterEachLaterLoad() {
         ShowMepcoBills.pageCounter = 0;
         search("042'1", "7001");
         ShowMepcoBills page = AppHarness.fragment(activity, ShowMepcoBills.class);
@@ -163,16 +163,18 @@ public class BillLookupTest {
         assertTrue(recorder.loaded.get(1).contains("txtAccountID').value = '7001';"));
         assertTrue(recorder.loaded.get(2).contains("btnSearch').click()"));
 
-        client.onPageFinished(recorder, BILL_PAGE);
-        assertEquals(14, recorder.loaded.size());
-        assertTrue(recorder.loaded.get(3).contains("txtPhoneNo').value = '042\\u00271';"));
-        assertTrue(recorder.loaded.get(6).contains("getElementsByClassName('warper')[0].remove()"));
-        assertEquals(View.GONE, webView.getVisibility());
+        for (int load = 2; load <= 3; load++) {
+            client.onPageStarted(webView, BILL_PAGE, null);
+            client.onPageFinished(recorder, BILL_PAGE);
+            assertEquals(3 + 8 * (load - 1), recorder.loaded.size());
+            assertTrue(recorder.loaded.get(3 + 8 * (load - 2)).contains("getElementsByClassName('warper')[0].remove()"));
+            assertEquals(View.GONE, webView.getVisibility());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(View.GONE, page.binding.progressBar.getVisibility());
-        assertEquals(View.VISIBLE, webView.getVisibility());
-        assertEquals(View.VISIBLE, page.binding.adView.getVisibility());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(View.GONE, page.binding.progressBar.getVisibility());
+            assertEquals(View.VISIBLE, webView.getVisibility());
+            assertEquals(View.VISIBLE, page.binding.adView.getVisibility());
+        }
     }
 
     @Test

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -41,14 +43,20 @@ public class MoreScreenTest {
     }
 
     @Test
-    public void theStoreButtonsOpenTheMarketPageThenTheWebPage() {
+    public void theStoreButtonsOpenTheMarketPageOrElseTheWebPage() {
         for (int button : new int[] {R.id.Rateus, R.id.aboutUs, R.id.update}) {
             activity.findViewById(button).performClick();
-            // The latest start comes back first: the web page was started after the market one.
-            assertNextView(WEB_STORE_PAGE);
             assertNextView(MARKET_PAGE);
             assertNull(started.getNextStartedActivity());
         }
+
+        // Only a browser is installed: starting the market page throws, and the web page opens.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(WEB_STORE_PAGE)), new ResolveInfo());
+        activity.findViewById(R.id.Rateus).performClick();
+        assertNextView(WEB_STORE_PAGE);
+        assertNull(started.getNextStartedActivity());
     }
 
     @Test

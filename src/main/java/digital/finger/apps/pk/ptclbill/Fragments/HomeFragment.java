@@ -167,6 +167,7 @@ public final class HomeFragment extends Fragment {
                         res.isNull(5) ? null : res.getString(5));
                 sharedState.getRowArrayList().add(row);
             }
+            res.close();
             Context attachedContext = appContext;
             NullChecks.checkNotNull(attachedContext);
             homeRecyclerView = new ReferenceListAdapter(attachedContext, sharedState.getRowArrayList());

@@ -2,6 +2,7 @@ package digital.finger.apps.pk.ptclbill.Fragments;
 
 import androidx.viewbinding.ViewBindings;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -118,13 +119,16 @@ public final class MoreFragment extends Fragment {
         }
 
         /**
-         * Starts two activities in turn, the market: URI first and then the web URL. startActivity
-         * throws ActivityNotFoundException if nothing handles the first, and then the second never
+         * Starts the market: URI, and the web URL only when startActivity throws
+         * ActivityNotFoundException because nothing handles the first; otherwise the second never
          * runs.
          */
         public final void openStoreLinks() {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + "com.example.ptclbill")));
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + "com.example.ptclbill")));
+            try {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + "com.example.ptclbill")));
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + "com.example.ptclbill")));
+            }
         }
 
         public static final int defaultCode = 0;

@@ -26,15 +26,13 @@ public final class AboutDialogListener implements View.OnClickListener {
         int i2 = MoreFragment.defaultCode;
         NullChecks.checkParameterNotNull(moreFragment, "this$0");
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(moreFragment.requireContext());
-        MaterialAlertDialogBuilder params = builder;
-        params.setIcon(R.drawable.company_logo);
-        params.setTitle(moreFragment.getResources().getString(R.string.myCompanyName));
+        builder.setIcon(R.drawable.company_logo);
+        builder.setTitle(moreFragment.getResources().getString(R.string.myCompanyName));
         builder.setMessage(moreFragment.getResources().getString(R.string.aboutUS));
         // The platform OK string follows the device language without needing an app string.
         String okText = moreFragment.getResources().getString(android.R.string.ok);
         DismissDialogListener listener = DismissDialogListener.INSTANCE;
-        MaterialAlertDialogBuilder buttonParams = builder;
-        buttonParams.setPositiveButton(okText, listener);
+        builder.setPositiveButton(okText, listener);
         builder.create().show();
     }
 }

@@ -15,7 +15,6 @@ import digital.finger.apps.pk.ptclbill.R;
 
 import com.google.android.gms.ads.AdRequest;
 
-import androidx.transition.Transition;
 import androidx.transition.TransitionInflater;
 
 import app.support.NullChecks;
@@ -37,12 +36,9 @@ public final class ElectricityFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkParameterNotNull(view, "view");
         Context context = requireContext();
-        TransitionInflater inflater = TransitionInflater.from(context);
-        Transition st = inflater.inflateTransition(R.transition.slide_up);
-        setEnterTransition(st);
+        setEnterTransition(TransitionInflater.from(context).inflateTransition(R.transition.slide_up));
         this.adView = (AdView) view.findViewById(R.id.adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        final AdRequest adRequest = builder.build();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         final AdView banner = this.adView;
         // findViewById returns null when the layout lacks this id, and then no ad request is made.
         if (banner != null) {

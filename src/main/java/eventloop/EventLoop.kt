@@ -2,7 +2,6 @@ package eventloop
 
 import eventloop.n_2
 import eventloop.y
-import eventloop.ArrayQueue
 
 abstract class EventLoop : n_2() {
     var useCount = 0L

@@ -3,9 +3,9 @@ package sequences;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class FilterNotNullIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
+public final class FilterNotNullIterator implements Iterator, KMappedMarker {
     public final Iterator iterator;
     public Object nextItem;
     public final FilterNotNullSequence sequence;
@@ -30,7 +30,7 @@ public final class FilterNotNullIterator implements Iterator, kotlin.jvm.interna
                 break;
             }
             Object next = this.iterator.next();
-            if (((Boolean) ((Function1) this.sequence.predicate).invoke(next)).booleanValue() == this.sequence.expected) {
+            if (((Boolean) this.sequence.predicate.invoke(next)).booleanValue() == this.sequence.expected) {
                 this.nextItem = next;
                 i = 1;
                 break;

@@ -3,9 +3,9 @@ package sequences;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class TakeWhileIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
+public final class TakeWhileIterator implements Iterator, KMappedMarker {
     public final Iterator iterator;
     public Object nextItem;
     public final TakeWhileSequence sequence;
@@ -22,7 +22,7 @@ public final class TakeWhileIterator implements Iterator, kotlin.jvm.internal.ma
     public final void computeNext() {
         if (this.iterator.hasNext()) {
             Object next = this.iterator.next();
-            if (((Boolean) ((Function1) this.sequence.predicate).invoke(next)).booleanValue()) {
+            if (((Boolean) this.sequence.predicate.invoke(next)).booleanValue()) {
                 this.state = 1;
                 this.nextItem = next;
                 return;

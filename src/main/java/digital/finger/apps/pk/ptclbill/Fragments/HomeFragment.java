@@ -134,7 +134,7 @@ public final class HomeFragment extends Fragment {
         final AdRequest adRequest = new AdRequest.Builder().build();
         final FragmentHomeBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            final AdView adView = (AdView) currentBinding.adView;
+            final AdView adView = currentBinding.adView;
             if (adView != null) {
                 adView.loadAd(adRequest);
             }
